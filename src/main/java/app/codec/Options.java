@@ -1,0 +1,57 @@
+package app.codec;
+
+import java.security.MessageDigest;
+
+import util.HashedArrayMap;
+
+/**
+ * Option-to-value map whose contents feed a digest and define equality.
+ */
+public final class Options implements HashableKey {
+
+  public final HashedArrayMap values = new HashedArrayMap();
+
+  @Override
+  public void updateDigest(MessageDigest digest) {
+    // Each entry contributes its key bytes and value in the map's iteration order.
+    for (int i = 0; i < values.size; i++) {
+      Option key = (Option) values.keyAt(i);
+
+      Object value = values.valueAt(i);
+
+      DigestUpdater updater = key.updater;
+      // Key bytes are computed lazily and cached on the option
+      if (key.keyBytes == null) {
+        key.keyBytes = key.key.getBytes(HashableKey.CHARSET);
+      }
+      updater.update(key.keyBytes, value, digest);
+    }
+  }
+
+  public Object getValue(Option option) {
+    // A stored entry wins even when its value is null. Only an absent entry falls back to the
+    // option's own value.
+    Object content =
+        (values.containsKey(option)) ? values.getOrDefault(option, null) : option.value;
+    return content;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o instanceof Options) {
+      Options other = (Options) o;
+      return values.equals(other.values);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    return values.hashCode();
+  }
+
+  @Override
+  public String toString() {
+    return "Options{" + ("values=" + values) + '}';
+  }
+}

@@ -1,0 +1,15 @@
+package app.codec;
+
+import java.io.IOException;
+
+import resource.Resource;
+
+public interface ResourceDecoder {
+  /**
+   * Reports whether this decoder accepts the source with these options.
+   */
+  boolean handles(Object source, Options options) throws IOException;
+
+  Resource decode(Object source, int width, int height, Options options)
+      throws IOException;
+}

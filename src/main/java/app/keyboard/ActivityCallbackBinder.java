@@ -1,0 +1,132 @@
+package app.keyboard;
+
+import com.briteto.indonesianenglishab.KeyThemesActivity;
+import com.briteto.indonesianenglishab.MainActivity_02;
+import com.briteto.indonesianenglishab.StartActivity;
+import com.briteto.indonesianenglishab.fonts_sec.CustomFontActivity;
+import com.briteto.indonesianenglishab.poetryactivities.EmotionalPoetry;
+import com.briteto.indonesianenglishab.poetryactivities.LoveAndRomanticShayari;
+import com.briteto.indonesianenglishab.poetryactivities.SadBengaliShayari;
+import com.briteto.indonesianenglishab.poetryactivities.StatusShayari;
+
+/**
+ * Interstitial ad load callback that stores the loaded ad on the target chosen by {@code kind},
+ * and clears it again when loading fails.
+ */
+public final class ActivityCallbackBinder extends c4.b_2 {
+
+    /**
+     * kind fixes the target's type: 0 ThemesAdapter, 1 to 7 the activities below, any other value
+     * StatusShayari. A mismatched target throws ClassCastException on the first callback.
+     */
+    public ActivityCallbackBinder(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * For kind 0 the target is only null-checked through getClass, and the ad is not stored
+     * anywhere.
+     */
+    public final void setCallback(c4.a_2 interstitialAd) {
+        switch (kind) {
+            case 0:
+                ((ThemesAdapter) target).getClass();
+                break;
+            case 1:
+                ((KeyThemesActivity) target).interstitialAd = interstitialAd;
+                break;
+            case 2:
+                ((MainActivity_02) target).interstitialAd = interstitialAd;
+                break;
+            case 3:
+                ((StartActivity) target).interstitialAd = interstitialAd;
+                break;
+            case 4:
+                ((CustomFontActivity) target).interstitialAd = interstitialAd;
+                break;
+            case 5:
+                ((EmotionalPoetry) target).interstitialAd = interstitialAd;
+                break;
+            case 6:
+                ((LoveAndRomanticShayari) target).interstitialAd = interstitialAd;
+                break;
+            case 7:
+                ((SadBengaliShayari) target).interstitialAd = interstitialAd;
+                break;
+            default:
+                ((StatusShayari) target).interstitialAd = interstitialAd;
+                break;
+        }
+    }
+
+    @Override
+    public final void q(q3.l_2 loadAdError) {
+        switch (kind) {
+            case 0:
+                ((ThemesAdapter) target).getClass();
+                break;
+            case 1:
+                ((KeyThemesActivity) target).interstitialAd = null;
+                break;
+            case 2:
+                ((MainActivity_02) target).interstitialAd = null;
+                break;
+            case 3:
+                ((StartActivity) target).interstitialAd = null;
+                break;
+            case 4:
+                ((CustomFontActivity) target).interstitialAd = null;
+                break;
+            case 5:
+                ((EmotionalPoetry) target).interstitialAd = null;
+                break;
+            case 6:
+                ((LoveAndRomanticShayari) target).interstitialAd = null;
+                break;
+            case 7:
+                ((SadBengaliShayari) target).interstitialAd = null;
+                break;
+            default:
+                ((StatusShayari) target).interstitialAd = null;
+                break;
+        }
+    }
+
+    @Override
+    public final void r(Object interstitialAd) {
+        switch (kind) {
+            case 0:
+                setCallback((c4.a_2) interstitialAd);
+                break;
+            case 1:
+                setCallback((c4.a_2) interstitialAd);
+                break;
+            case 2:
+                setCallback((c4.a_2) interstitialAd);
+                break;
+            case 3:
+                setCallback((c4.a_2) interstitialAd);
+                break;
+            case 4:
+                setCallback((c4.a_2) interstitialAd);
+                break;
+            case 5:
+                setCallback((c4.a_2) interstitialAd);
+                break;
+            case 6:
+                setCallback((c4.a_2) interstitialAd);
+                break;
+            case 7:
+                setCallback((c4.a_2) interstitialAd);
+                break;
+            default:
+                setCallback((c4.a_2) interstitialAd);
+                break;
+        }
+    }
+
+    public final int kind;
+
+    public final Object target;
+}
