@@ -2,9 +2,8 @@ package app.ad;
 
 import android.content.Context;
 
-import adapi.AdRequest;
-import adloading.AdLoadCallback;
-
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.de_2;
 import com.google.android.gms.internal.ads.vq;
 

@@ -2,8 +2,6 @@ package app.codec;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.ads.ae1;
-
 import digest.DefaultDigestUpdater;
 
 public final class Option {
@@ -49,6 +47,6 @@ public final class Option {
 
   @Override
   public String toString() {
-    return ae1.j(new StringBuilder("Option{key='"), key, "'}");
+    return new StringBuilder("Option{key='").append(key).append("'}").toString();
   }
 }

@@ -2,19 +2,20 @@ package app.codec;
 
 import java.security.MessageDigest;
 
-import util.HashedArrayMap;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 /**
  * Option-to-value map whose contents feed a digest and define equality.
  */
-public final class Options implements HashableKey {
+public final class Options implements Key {
 
-  public final HashedArrayMap values = new HashedArrayMap();
+  public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
   @Override
-  public void updateDigest(MessageDigest digest) {
+  public void updateDiskCacheKey(MessageDigest digest) {
     // Each entry contributes its key bytes and value in the map's iteration order.
-    for (int i = 0; i < values.size; i++) {
+    for (int i = 0; i < values.size(); i++) {
       Option key = (Option) values.keyAt(i);
 
       Object value = values.valueAt(i);
@@ -22,7 +23,7 @@ public final class Options implements HashableKey {
       DigestUpdater updater = key.updater;
       // Key bytes are computed lazily and cached on the option
       if (key.keyBytes == null) {
-        key.keyBytes = key.key.getBytes(HashableKey.CHARSET);
+        key.keyBytes = key.key.getBytes(Key.CHARSET);
       }
       updater.update(key.keyBytes, value, digest);
     }

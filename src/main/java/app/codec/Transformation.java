@@ -1,11 +1,13 @@
 package app.codec;
 
-import resource.Resource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-public interface Transformation extends HashableKey {
+public interface Transformation extends Key {
   /**
    * Transformations also hash as keys, so equal configurations must digest alike.
    */
   Resource transform(
-      com.bumptech.glide.d_2 pool, Resource resource, int outWidth, int outHeight);
+      BitmapPool pool, Resource resource, int outWidth, int outHeight);
 }

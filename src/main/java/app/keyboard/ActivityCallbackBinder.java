@@ -1,5 +1,8 @@
 package app.keyboard;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.briteto.indonesianenglishab.KeyThemesActivity;
 import com.briteto.indonesianenglishab.MainActivity_02;
 import com.briteto.indonesianenglishab.StartActivity;
@@ -13,7 +16,7 @@ import com.briteto.indonesianenglishab.poetryactivities.StatusShayari;
  * Interstitial ad load callback that stores the loaded ad on the target chosen by {@code kind},
  * and clears it again when loading fails.
  */
-public final class ActivityCallbackBinder extends c4.b_2 {
+public final class ActivityCallbackBinder extends InterstitialAdLoadCallback {
 
     /**
      * kind fixes the target's type: 0 ThemesAdapter, 1 to 7 the activities below, any other value
@@ -28,7 +31,7 @@ public final class ActivityCallbackBinder extends c4.b_2 {
      * For kind 0 the target is only null-checked through getClass, and the ad is not stored
      * anywhere.
      */
-    public final void setCallback(c4.a_2 interstitialAd) {
+    public final void setCallback(InterstitialAd interstitialAd) {
         switch (kind) {
             case 0:
                 ((ThemesAdapter) target).getClass();
@@ -61,7 +64,7 @@ public final class ActivityCallbackBinder extends c4.b_2 {
     }
 
     @Override
-    public final void q(q3.l_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (kind) {
             case 0:
                 ((ThemesAdapter) target).getClass();
@@ -94,34 +97,34 @@ public final class ActivityCallbackBinder extends c4.b_2 {
     }
 
     @Override
-    public final void r(Object interstitialAd) {
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         switch (kind) {
             case 0:
-                setCallback((c4.a_2) interstitialAd);
+                setCallback((InterstitialAd) interstitialAd);
                 break;
             case 1:
-                setCallback((c4.a_2) interstitialAd);
+                setCallback((InterstitialAd) interstitialAd);
                 break;
             case 2:
-                setCallback((c4.a_2) interstitialAd);
+                setCallback((InterstitialAd) interstitialAd);
                 break;
             case 3:
-                setCallback((c4.a_2) interstitialAd);
+                setCallback((InterstitialAd) interstitialAd);
                 break;
             case 4:
-                setCallback((c4.a_2) interstitialAd);
+                setCallback((InterstitialAd) interstitialAd);
                 break;
             case 5:
-                setCallback((c4.a_2) interstitialAd);
+                setCallback((InterstitialAd) interstitialAd);
                 break;
             case 6:
-                setCallback((c4.a_2) interstitialAd);
+                setCallback((InterstitialAd) interstitialAd);
                 break;
             case 7:
-                setCallback((c4.a_2) interstitialAd);
+                setCallback((InterstitialAd) interstitialAd);
                 break;
             default:
-                setCallback((c4.a_2) interstitialAd);
+                setCallback((InterstitialAd) interstitialAd);
                 break;
         }
     }

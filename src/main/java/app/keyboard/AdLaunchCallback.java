@@ -2,12 +2,10 @@ package app.keyboard;
 
 import android.content.Intent;
 
-import adapi.AdError;
-import adapi.AdRequest;
-import adapi.AdRequestBuilder;
-import adapi.ContentCallback;
-import adloading.AdLoader;
-
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.indonesian.englishlanguageke.indonesiaes.keyboardkeypad.R;
 import com.briteto.indonesianenglishab.DictionaryActivity;
 import com.briteto.indonesianenglishab.MainActivity_02;
@@ -16,7 +14,7 @@ import com.briteto.indonesianenglishab.PoetryActivity;
 /**
  * Mode 0 leads to the dictionary screen, and any other mode leads to poetry.
  */
-public final class AdLaunchCallback extends ContentCallback {
+public final class AdLaunchCallback extends FullScreenContentCallback {
 	public final int mode;
 	public final MainActivity_02 activity;
 
@@ -26,7 +24,7 @@ public final class AdLaunchCallback extends ContentCallback {
 	}
 
 	@Override
-	public void onAdDismissed() {
+	public void onAdDismissedFullScreenContent() {
 		// After the ad is dismissed, opens the target screen, then requests the next interstitial.
 		final int mode = this.mode;
 		final MainActivity_02 activity = this.activity;
@@ -37,10 +35,10 @@ public final class AdLaunchCallback extends ContentCallback {
 				activity.startActivity(intent);
 
 				String adUnitId = activity.getString(R.string.interstitia_ad);
-				AdRequestBuilder testDevices = new AdRequestBuilder(4);
-				AdRequest adRequest = new AdRequest(testDevices);
+				AdRequest.Builder testDevices = new AdRequest.Builder();
+				AdRequest adRequest = testDevices.build();
 				// Requests a fresh interstitial right away so a later launch can show one.
-				AdLoader.load(activity, adUnitId, adRequest, new ActivityCallbackBinder(2, activity));
+				InterstitialAd.load(activity, adUnitId, adRequest, new ActivityCallbackBinder(2, activity));
 			break;
 			default:
 				intent = new Intent(activity.getApplicationContext(), PoetryActivity.class);
@@ -48,15 +46,15 @@ public final class AdLaunchCallback extends ContentCallback {
 				activity.startActivity(intent);
 
 				adUnitId = activity.getString(R.string.interstitia_ad);
-				testDevices = new AdRequestBuilder(4);
-				adRequest = new AdRequest(testDevices);
-				AdLoader.load(activity, adUnitId, adRequest, new ActivityCallbackBinder(2, activity));
+				testDevices = new AdRequest.Builder();
+				adRequest = testDevices.build();
+				InterstitialAd.load(activity, adUnitId, adRequest, new ActivityCallbackBinder(2, activity));
 			break;
 		}
 	}
 
 	@Override
-	public void onAdFailedToShow(AdError adError) {
+	public void onAdFailedToShowFullScreenContent(AdError adError) {
 		// If the ad cannot show, the screen still opens, but no new ad is requested.
 		final int mode = this.mode;
 		final MainActivity_02 activity = this.activity;
@@ -75,7 +73,7 @@ public final class AdLaunchCallback extends ContentCallback {
 	}
 
 	@Override
-	public void onAdShown() {
+	public void onAdShowedFullScreenContent() {
 		final int mode = this.mode;
 		final MainActivity_02 activity = this.activity;
 		switch (mode) {

@@ -1,13 +1,16 @@
 package app.keyboard;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Ad load callback whose failure handler does nothing; the constructor argument is ignored.
  */
-public final class AdLoadCallbackStub extends q3.c_2 {
+public final class AdLoadCallbackStub extends AdListener {
     public AdLoadCallbackStub(int type) {
     }
 
     @Override
-    public final void b(q3.l_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

@@ -2,12 +2,12 @@ package app.keyboard;
 
 import android.view.View;
 
-import m1.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View holder for the small ad layout used by non-theme rows.
  */
-public final class AdViewHolder extends g1_2 {
+public final class AdViewHolder extends RecyclerView.ViewHolder {
     /**
      * Holds the inflated ads_small layout with no data binding; it is used for every view type
      * other than 1.

@@ -1,12 +1,13 @@
 package app.keyboard;
 
-import com.google.android.gms.internal.ads.ud;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.briteto.indonesianenglishab.AppOpenManager;
 
 /**
  * On a successful load the ad is stored on the manager; a failure leaves appOpenAd as it was.
  */
-public final class AppOpenAdLoadCallback extends c4.b_2 {
+public final class AppOpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenManager manager;
 
     public AppOpenAdLoadCallback(AppOpenManager appOpenManager) {
@@ -14,12 +15,12 @@ public final class AppOpenAdLoadCallback extends c4.b_2 {
     }
 
     @Override
-    public final void q(q3.l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
     }
 
     @Override
-    public final void r(Object obj) {
-        ud udVar = (ud) obj;
+    public final void onAdLoaded(AppOpenAd obj) {
+        AppOpenAd udVar = (AppOpenAd) obj;
         this.manager.appOpenAd = udVar;
     }
 }

@@ -2,6 +2,9 @@ package app.keyboard;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.briteto.indonesianenglishab.AppOpenManager;
 import com.briteto.indonesianenglishab.DashBrdActivity;
 import com.briteto.indonesianenglishab.KeyThemesActivity;
@@ -15,7 +18,7 @@ import loaders.StartLoader;
  * Type selects the target: 0 an AppOpenManager, 1 a KeyThemesActivity, 2 a StartLoader whose
  * activity is a StartActivity, and any other value a CustomFontActivity.
  */
-public final class FullScreenAdCallback extends q3.u_2 {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final int type;
     public final Object target;
 
@@ -25,7 +28,7 @@ public final class FullScreenAdCallback extends q3.u_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         int i = this.type;
         Object obj = this.target;
         switch (i) {
@@ -63,9 +66,9 @@ public final class FullScreenAdCallback extends q3.u_2 {
     }
 
     @Override
-    public final void b(q3.a_2 error) {
-        // Same routing as a(), except type 0 does nothing, so appOpenAd and isShowingAd keep their
-        // values.
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
+        // Same routing as on dismissal, except type 0 does nothing, so appOpenAd and isShowingAd
+        // keep their values.
         int i = this.type;
         Object obj = this.target;
         switch (i) {
@@ -95,9 +98,9 @@ public final class FullScreenAdCallback extends q3.u_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAdShowedFullScreenContent() {
         // Type 0 raises the shared showing flag. The other types drop their interstitial reference
-        // once c() runs, so that ad object is not shown again.
+        // once the ad shows, so that ad object is not shown again.
         int i = this.type;
         Object obj = this.target;
         switch (i) {

@@ -3,6 +3,10 @@ package app.keyboard;
 import android.content.DialogInterface;
 import android.net.Uri;
 
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
 import com.indonesian.englishlanguageke.indonesiaes.keyboardkeypad.R;
 import com.briteto.indonesianenglishab.MainActivity_02;
 
@@ -28,12 +32,12 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
             default:
                 int i = MainActivity_02.DEFAULT_INDEX;
                 String url = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
-                n.e_2 builder = new n.e_2();
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 // OR-ing with 0xFF000000 forces full opacity on the toolbar colour, e.g.
                 // 0x00336699 becomes 0xFF336699.
-                Integer colorInt = 0xFF000000 | c0.b_2.a(activity, R.color.colorPrimary);
-                builder.b.k = colorInt;
-                builder.a().A(activity, Uri.parse(url));
+                Integer colorInt = 0xFF000000 | ContextCompat.getColor(activity, R.color.colorPrimary);
+                builder.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(colorInt).build());
+                builder.build().launchUrl(activity, Uri.parse(url));
         }
     }
 }

@@ -1,10 +1,13 @@
 package app.keyboard;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Ad load callback whose failure handler takes no action.
  */
-public final class NoOpAdCallback extends q3.c_2 {
+public final class NoOpAdCallback extends AdListener {
     @Override
-    public final void b(q3.l_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

@@ -3,25 +3,24 @@ package app.keyboard;
 import android.content.Intent;
 import android.widget.Toast;
 
-import collections.BaseCollection;
-
 import com.briteto.indonesianenglishab.PoetryActivity;
 import com.briteto.indonesianenglishab.poetryactivities.EmotionalPoetry;
 import com.briteto.indonesianenglishab.poetryactivities.LoveAndRomanticShayari;
 import com.briteto.indonesianenglishab.poetryactivities.SadBengaliShayari;
 import com.briteto.indonesianenglishab.poetryactivities.StatusShayari;
 
-import core.Failure;
-import core.ResultSupport;
-import core.UnitValue;
-import function.NullaryFunction;
-import function.UnaryFunction;
-import lambda.BaseLambda;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 import model.PoetryItem;
-import ranges.IndexRange;
-import text.StringUtils;
 
-public final class PoetryListAction extends BaseLambda implements UnaryFunction {
+public final class PoetryListAction extends Lambda implements Function1 {
     /**
      * Which selects the behavior and how context is cast, so a mismatched pair throws
      * ClassCastException.
@@ -54,28 +53,28 @@ public final class PoetryListAction extends BaseLambda implements UnaryFunction 
                             Toast.makeText(activity, "Unknown item clicked", Toast.LENGTH_SHORT).show();
                 }
                 // Returns the unit value after navigating.
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
             break;
             case 1:
                 // Reference check, so a collection that contains itself prints a placeholder
                 // instead of recursing.
-                obj = obj == (BaseCollection)context ? "(this Collection)" : String.valueOf(obj);
+                obj = obj == (AbstractCollection)context ? "(this Collection)" : String.valueOf(obj);
             break;
             case 2:
                 Utils.checkNotNull(obj, "it");
                 // The argument is only checked for null. The result comes from the stored
                 // function.
-                obj = ((NullaryFunction)context).invoke();
+                obj = ((Function0)context).invoke();
             break;
             case 3:
                 Utils.checkNotNull(obj, "it");
                 CharSequence matcher = (CharSequence) context;
                 // Returns the part of the stored text covered by the given range.
-                obj = StringUtils.substring(matcher, (IndexRange)obj);
+                obj = StringsKt.substring(matcher, (IntRange)obj);
             break;
             default:
                 Throwable exception = (Throwable)obj;
-                UnaryFunction transformer = (UnaryFunction) context;
+                Function1 transformer = (Function1) context;
                 Object result;
                 try {
                     Throwable throwable = (Throwable)transformer.invoke(exception);
@@ -88,7 +87,7 @@ public final class PoetryListAction extends BaseLambda implements UnaryFunction 
                 } catch (Throwable e) {
                     // Any failure here, including a null or non-Throwable result from the
                     // transformer, ends as null.
-                    result = ResultSupport.createFailure(e);
+                    result = ResultKt.createFailure(e);
                 }
                 // The failure wrapper never escapes, so callers get a throwable or null.
                 return (Throwable) ((result instanceof Failure) ? null : result);

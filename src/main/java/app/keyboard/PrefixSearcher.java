@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class PrefixSearcher {
-    public static PrefixSearcher INSTANCE;
+    public static PrefixSearcher instance;
     public TrieNode root;
 
     /**

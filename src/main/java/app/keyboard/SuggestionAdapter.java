@@ -1,6 +1,7 @@
 package app.keyboard;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,12 +11,10 @@ import com.briteto.indonesianenglishab.AbaMainKeyboardView;
 
 import java.util.List;
 
-import m1.g1_2;
-
 /**
- * RecyclerView adapter over words: a() returns the count, d binds a row and e creates one.
+ * RecyclerView adapter over words: one row a word.
  */
-public final class SuggestionAdapter extends m1.h0_2 {
+public final class SuggestionAdapter extends RecyclerView.Adapter {
     public final AbaMainKeyboardView keyboardView;
     public final List words;
     public final int textColor;
@@ -27,12 +26,12 @@ public final class SuggestionAdapter extends m1.h0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.words.size();
     }
 
     @Override
-    public final void d(g1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Holders of any other type are left as they are.
         if (holder instanceof SuggestionViewHolder) {
             SuggestionViewHolder suggestionViewHolder = (SuggestionViewHolder) holder;
@@ -45,7 +44,7 @@ public final class SuggestionAdapter extends m1.h0_2 {
     }
 
     @Override
-    public final g1_2 e(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // Inflated with attachToRoot false, because RecyclerView attaches the row itself.
         return new SuggestionViewHolder(this, LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.suggestion_words_row, recyclerView, false));
     }

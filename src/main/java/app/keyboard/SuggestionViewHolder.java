@@ -5,10 +5,11 @@ import android.widget.TextView;
 
 import com.indonesian.englishlanguageke.indonesiaes.keyboardkeypad.R;
 
-import clicks.ItemClickListener;
-import m1.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SuggestionViewHolder extends g1_2 {
+import callbacks.ItemClickListener;
+
+public final class SuggestionViewHolder extends RecyclerView.ViewHolder {
     public final SuggestionAdapter adapter;
     public final TextView wordView;
 

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.indonesian.englishlanguageke.indonesiaes.keyboardkeypad.R;
 
-import m1.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View holder for a theme row: preview image and selection tick.
  */
-public final class ThemeViewHolder extends g1_2 {
+public final class ThemeViewHolder extends RecyclerView.ViewHolder {
     public final ThemesAdapter adapter;
 
     public final ImageView themeImage;

@@ -33,7 +33,7 @@ public final class ViewActionListener implements View.OnClickListener {
         switch(index) {
             case 0:
                 final AbaMainKeyboardView service = (AbaMainKeyboardView)hostHolder.service;
-                final KeyboardHolder keyboardHelper = service.keyboardHelper;
+                final KeyboardHolder keyboardHelper = service.keyboardHolder;
                 final AbaMainKeyboardView keyboard = (AbaMainKeyboardView)keyboardHelper.keyboard;
                 if(keyboard != null) {
                     final View keyboardView = keyboard.keyboardView;

@@ -2,8 +2,8 @@ package app.theme;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.ks0;
-import com.google.android.gms.internal.ads.rt0;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 import com.indonesian.englishlanguageke.indonesiaes.keyboardkeypad.R;
 
 public final class ElevationOverlayProvider {
@@ -30,13 +30,13 @@ public final class ElevationOverlayProvider {
 
   public ElevationOverlayProvider(Context context) {
     boolean enabled =
-        ks0.j(context, R.attr.elevationOverlayEnabled, false);
+        MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
     int overlayColor =
-        rt0.c(context, R.attr.elevationOverlayColor, 0);
+        MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
     int accentColor =
-        rt0.c(context, R.attr.elevationOverlayAccentColor, 0);
+        MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
     int surfaceColor =
-        rt0.c(context, R.attr.colorSurface, 0);
+        MaterialColors.getColor(context, R.attr.colorSurface, 0);
     // Density is read now and kept with the theme values.
     float displayDensity = context.getResources().getDisplayMetrics().density;
 

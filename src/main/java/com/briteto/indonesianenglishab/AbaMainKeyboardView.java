@@ -7,12 +7,14 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.database.DataSetObservable;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.inputmethodservice.InputMethodService;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.media.AudioManager;
 import android.os.Build;
+import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.speech.RecognizerIntent;
@@ -47,9 +49,6 @@ import actions.BackspaceClickListener;
 
 import callbacks.ItemClickListener;
 
-import com.google.android.gms.internal.ads.dx;
-import com.google.android.gms.internal.ads.rt0;
-import com.google.android.material.datepicker.x_2;
 import com.indonesian.englishlanguageke.indonesiaes.keyboardkeypad.R;
 
 import emoji.EmojiAdapter;
@@ -59,6 +58,7 @@ import emoji.EmojiPagerAdapter;
 import emoji.EmojiPopup;
 import emoji.EmojiStore;
 import emoji.EmojiStoreGridPage;
+import emoji.EmojiTabListener;
 import emoji.EmojiTouchListener;
 
 import emojidata.EmojiCars;
@@ -67,10 +67,11 @@ import emojidata.EmojiObjects;
 import emojidata.EmojiSmileys;
 import emojidata.EmojiSymbols;
 
-import helpers.KeyboardHolder;
+import holder.KeyboardHolder;
 
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -78,12 +79,13 @@ import java.util.List;
 import app.keyboard.ActionClickListener;
 import app.keyboard.CandidateView;
 import app.keyboard.CustomKeyboard;
-import keyboard.EmojiCommitListener;
+import app.keyboard.SuggestionCommitListener;
 import app.keyboard.PrefixSearcher;
 import app.keyboard.SpeechRecognitionListener;
 import app.keyboard.SuggestionAdapter;
-import keyboard.ToolbarClickListener;
+import app.keyboard.KeyboardActionListener;
 import app.keyboard.TrieNode;
+import app.keyboard.ViewActionListener;
 
 import listeners.PopupLayoutListener;
 
@@ -154,6 +156,8 @@ public class AbaMainKeyboardView extends InputMethodService implements
     public EmojiPopup emojiPopup;
     public boolean soundOnKey;
     public boolean keyPreview;
+    // Flipped by the toggle button (ActionClickListener type 0), which labels itself from it.
+    public boolean languageToggled;
     public CustomKeyboard emailKeyboardC;
     public Vibrator vibrator;
     // The word being typed. It is mirrored in the editor as composing text and cleared on commit,
@@ -192,13 +196,38 @@ public class AbaMainKeyboardView extends InputMethodService implements
         return Character.isLetter(c) || Character.isDigit(c);
     }
 
+    // The dictionary word with the letters as the user typed them at its start: "Ru" and "rumah"
+    // give "Rumah".
+    public static String matchTypedCase(String typed, String word) {
+        if (word.length() < typed.length()) {
+            return word;
+        }
+        return typed + word.substring(typed.length());
+    }
+
+    // Replaces one of Typeface's static faces (DEFAULT, MONOSPACE) with the font file at path in
+    // the assets. An empty or missing path leaves the face as it is.
+    public static void replaceTypeface(Context context, String staticField, String path) {
+        if (path == null || path.isEmpty()) {
+            return;
+        }
+        try {
+            Typeface typeface = Typeface.createFromAsset(context.getAssets(), path);
+            Field field = Typeface.class.getDeclaredField(staticField);
+            field.setAccessible(true);
+            field.set(null, typeface);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     // Precondition: onCreateInputView has built emojiPopup. It opens at the bottom of its anchor
     // view, and the commit and backspace listeners are attached again on every show.
     public final void showEmojiPopup() {
         EmojiPopup popup = this.emojiPopup;
         popup.showAtLocation(popup.view, Gravity.BOTTOM, 0, 0);
         EmojiPopup popup1 = this.emojiPopup;
-        popup1.onEmojiClickedListener = new EmojiCommitListener(this);
+        popup1.onEmojiClickedListener = new SuggestionCommitListener(this);
         popup1.onBackspaceClickedListener = new BackspaceClickListener(28, this);
     }
 
@@ -285,7 +314,7 @@ public class AbaMainKeyboardView extends InputMethodService implements
             // The old adapter's word list is cleared before a new adapter replaces it.
             if (adapter != null) {
                 adapter.words.clear();
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
             adapter = new SuggestionAdapter(this, completions, suggestionColor);
             try {
@@ -365,7 +394,7 @@ public class AbaMainKeyboardView extends InputMethodService implements
         ic.setComposingText(composing, 1);
         suggestions = (List) dictionary.search(composing.toString().toLowerCase());
         for(int i = 0; i < suggestions.size(); i++){
-            suggestions.set(i, rt0.m(composing.toString(), (String) suggestions.get(i)));
+            suggestions.set(i, matchTypedCase(composing.toString(), (String) suggestions.get(i)));
         }
         showCompletions(suggestions, true, true);
     }
@@ -381,8 +410,8 @@ public class AbaMainKeyboardView extends InputMethodService implements
         }
         String font = fontData;
         if(font!=null) {
-            rt0.r(this, "DEFAULT", font);
-            rt0.r(this, "MONOSPACE", fontData);
+            replaceTypeface(this, "DEFAULT", font);
+            replaceTypeface(this, "MONOSPACE", fontData);
             return;
         }
         Toast.makeText(serviceInstance,"Nothing",Toast.LENGTH_SHORT).show();
@@ -485,7 +514,7 @@ public class AbaMainKeyboardView extends InputMethodService implements
             getCurrentInputConnection().commitCompletion(ci);
             if (adapter != null) {
                 adapter.words.clear();
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
             adapter = new SuggestionAdapter(this, suggestions, suggestionColor);
             suggestionList.setAdapter(adapter);
@@ -725,7 +754,7 @@ public class AbaMainKeyboardView extends InputMethodService implements
         emoji.tabElements[5] = v.findViewById(R.id.emojis_tab_5_punctuation);
         // The six tabs are listed in the same order as the six pages, with recents at index 0.
         for (int i = 0; i < emoji.tabElements.length; i++) {
-            emoji.tabElements[i].setOnClickListener(new x_2(emoji, i, 2));
+            emoji.tabElements[i].setOnClickListener(new EmojiTabListener(emoji, i));
         }
         View backButton = v.findViewById(R.id.emojis_backspace);
         EmojiClickHandler onC = new EmojiClickHandler(emoji, 0);
@@ -742,8 +771,7 @@ public class AbaMainKeyboardView extends InputMethodService implements
             emoji.selectTab(recentPage);
         } else {
             ViewPager pager = emoji.emojisPager;
-            pager.E = false;
-            pager.t(recentPage, 0, false, false);
+            pager.setCurrentItem(recentPage, false);
         }
 
         emoji.setContentView(v);
@@ -766,25 +794,26 @@ public class AbaMainKeyboardView extends InputMethodService implements
         fontButton = (ImageView) keyboardLayout.findViewById(R.id.font_screen);
         // One listener class serves the toolbar. Its second argument tells the buttons apart, so
         // each index must stay unique.
-        settingsButton.setOnClickListener(new ToolbarClickListener(this, 0));
-        copyButton.setOnClickListener(new ToolbarClickListener(this, 1));
-        fontButton.setOnClickListener(new ToolbarClickListener(this, 2));
+        settingsButton.setOnClickListener(new KeyboardActionListener(this, 0));
+        copyButton.setOnClickListener(new KeyboardActionListener(this, 1));
+        fontButton.setOnClickListener(new KeyboardActionListener(this, 2));
 
         EditorInfo info = getCurrentInputEditorInfo();
         String packageName = info.packageName;
         settingsButton = (ImageView) keyboardLayout.findViewById(R.id.ade_settings_click);
         ImageView toolsButton3 = (ImageView) keyboardLayout.findViewById(R.id.btnVoice);
-        toolsButton3.setOnClickListener(new ToolbarClickListener(this, 3));
+        toolsButton3.setOnClickListener(new KeyboardActionListener(this, 3));
         ImageView toolsButton4 = (ImageView) keyboardLayout.findViewById(R.id.emji_sticks);
-        toolsButton4.setOnClickListener(new ToolbarClickListener(this, 4));
+        toolsButton4.setOnClickListener(new KeyboardActionListener(this, 4));
         ImageView toolsButton5 = (ImageView) keyboardLayout.findViewById(R.id.famus_wrds);
-        toolsButton5.setOnClickListener(new ToolbarClickListener(this, 5));
+        toolsButton5.setOnClickListener(new KeyboardActionListener(this, 5));
 
         ImageView toolsButton6 = (ImageView) keyboardLayout.findViewById(R.id.esyThemeId);
         toolsButton6.setOnClickListener(new ThemeClickListener(5, this));
 
         Button button = (Button) keyboardLayout.findViewById(R.id.toggleButton);
         button.setOnClickListener(new ActionClickListener(this, 0, button));
+        keyboardLayout.findViewById(R.id.rate_keyboard).setOnClickListener(new ViewActionListener(keyboardHolder, 0));
         EditorInfo info1 = getCurrentInputEditorInfo();
         String packageName1 = info1.packageName;
 
@@ -1365,7 +1394,7 @@ public class AbaMainKeyboardView extends InputMethodService implements
         prefsEditor.commit();
     }
 
-    // Only the emptiness of the list is used here: it decides whether the candidates view is
+    // The candidates bar shows the list; its emptiness decides whether the candidates view is
     // shown.
     public final void showCandidates(List completions, boolean typedWordValid, boolean haveMinimalSuggestion) {
         PrintStream out = System.out;
@@ -1373,6 +1402,10 @@ public class AbaMainKeyboardView extends InputMethodService implements
         out.println("wordChoices>> null");
         out.println("completions>> " + typedWordValid);
         out.println("typedWordValid>> " + haveMinimalSuggestion);
+        if (wordsBar != null) {
+            wordsBar.suggestions = completions == null ? null : new ArrayList(completions);
+            wordsBar.invalidate();
+        }
         setCandidatesViewShown(completions != null && completions.size() > 0);
     }
 
@@ -1503,7 +1536,7 @@ public class AbaMainKeyboardView extends InputMethodService implements
         ic.setComposingText(composing, 1);
         suggestions = (List) dictionary.search(composing.toString().toLowerCase());
         for(int i = 0; i < suggestions.size(); i++){
-            suggestions.set(i, rt0.m(composing.toString(), (String) suggestions.get(i)));
+            suggestions.set(i, matchTypedCase(composing.toString(), (String) suggestions.get(i)));
         }
         showCandidates(suggestions, true, true);
     }
@@ -1574,7 +1607,7 @@ public class AbaMainKeyboardView extends InputMethodService implements
     // Before API 26, devices vibrate for a fixed 70 ms.
     public final void vibrateKey() {
         if (Build.VERSION.SDK_INT >= 26) {
-            vibrator.vibrate(dx.g());
+            vibrator.vibrate(VibrationEffect.createOneShot(70, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             vibrator.vibrate(70L);
         }

@@ -29,7 +29,7 @@ import java.util.ArrayList
  */
 class KeyThemesActivity : AppCompatActivity() {
 
-    var interstitialAd: InterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
 
     var themeRecyclerView: RecyclerView? = null
 

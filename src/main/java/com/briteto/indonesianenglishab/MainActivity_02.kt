@@ -92,7 +92,7 @@ class MainActivity_02 : AppCompatActivity(), View.OnClickListener, ExitCallback 
      * Nothing in this class assigns this field. While it stays null, the shayari and dictionary
      * cards start their activities directly.
      */
-    var interstitialAd: InterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.disAbleKeyboard -> {
@@ -224,7 +224,14 @@ class MainActivity_02 : AppCompatActivity(), View.OnClickListener, ExitCallback 
 
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
+        const val state = 0
+
+        @JvmStatic
+        fun exitApp(activity: MainActivity_02) = activity.exit()
+
+        @JvmStatic
+        fun exitClearingAd(activity: MainActivity_02) = activity.exitWithoutAd()
     }
 
 

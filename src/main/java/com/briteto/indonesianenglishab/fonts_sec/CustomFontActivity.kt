@@ -31,7 +31,7 @@ class CustomFontActivity : AppCompatActivity() {
 
     private var fontRecyclerView: RecyclerView? = null
     private var preferences: android.content.SharedPreferences? = null
-    var interstitialAd: InterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
 
     private var selectedFont: Int = 0
     private lateinit var currentFontItem: FontItem

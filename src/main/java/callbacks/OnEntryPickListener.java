@@ -1,0 +1,7 @@
+package callbacks;
+
+import entries.Entry;
+
+public interface OnEntryPickListener {
+    void onEntryPicked(Entry entry);
+}
