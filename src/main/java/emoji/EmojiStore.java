@@ -11,7 +11,7 @@ import entries.Entry;
 // The recently used emoji, newest first, saved in the "emojicon" preferences. One list per
 // context, so the recents page and the popup share it.
 public final class EmojiStore extends ArrayList<Entry> {
-    public static EmojiStore current;
+    private static EmojiStore current;
     public final Context context;
 
     private EmojiStore(Context context) {
