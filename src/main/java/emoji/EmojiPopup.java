@@ -32,8 +32,7 @@ public final class EmojiPopup extends PopupWindow implements ViewPager.OnPageCha
         }
         tabElements[index].setSelected(true);
         lastSelectedTab = index;
-        recents.context.getSharedPreferences("emojicon", Context.MODE_PRIVATE).edit()
-                .putInt("recent_page", index).apply();
+        recents.prefs().edit().putInt("recent_page", index).apply();
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class EmojiStore extends ArrayList<Entry> {
         prefs().edit().putString("recent_emojis", TextUtils.join("~", texts)).apply();
     }
 
-    private SharedPreferences prefs() {
+    SharedPreferences prefs() {
         return context.getSharedPreferences("emojicon", Context.MODE_PRIVATE);
     }
 }

@@ -20,14 +20,12 @@ import app.keyboard.AdViewHolder;
  */
 public final class FontsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<FontItem> items;
-    public final Context context;
     public final SharedPreferences.Editor editor;
     public int selectedPosition;
 
     public FontsAdapter(ArrayList<FontItem> items, int selected, Context context, SharedPreferences prefs) {
         this.items = items;
         this.selectedPosition = selected;
-        this.context = context;
         this.editor = prefs.edit();
     }
 

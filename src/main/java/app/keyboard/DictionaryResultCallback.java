@@ -29,21 +29,22 @@ public final class DictionaryResultCallback implements Callback<List<DictionaryE
 
     @Override
     public void onFailure(Call<List<DictionaryEntry>> call, Throwable t) {
-        activity.runOnUiThread(() -> {
-            activity.setLoading(false);
-            activity.getBinding().wordText.setText("");
-            activity.getBinding().meaningsText.setText("Could not reach the dictionary: " + t.getMessage());
-        });
+        activity.runOnUiThread(() -> showMessage("Could not reach the dictionary: " + t.getMessage()));
+    }
+
+    private void showMessage(String message) {
+        activity.setLoading(false);
+        activity.getBinding().wordText.setText("");
+        activity.getBinding().meaningsText.setText(message);
     }
 
     private void show(List<DictionaryEntry> entries) {
-        activity.setLoading(false);
-        ActivityDictionaryBinding binding = activity.getBinding();
         if (entries == null || entries.isEmpty()) {
-            binding.wordText.setText("");
-            binding.meaningsText.setText("No definition found for this word.");
+            showMessage("No definition found for this word.");
             return;
         }
+        activity.setLoading(false);
+        ActivityDictionaryBinding binding = activity.getBinding();
         DictionaryEntry first = entries.get(0);
         binding.wordText.setText(first.phonetic == null ? first.word : first.word + "  " + first.phonetic);
         StringBuilder text = new StringBuilder();

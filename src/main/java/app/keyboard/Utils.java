@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.briteto.indonesianenglishab.MyApplication;
 
+import java.util.Objects;
+
 /**
  * Small checks shared by the Java listeners, and the release of a shown ad.
  */
@@ -20,7 +22,7 @@ public final class Utils {
 
     /** Null-safe equality: two nulls are equal. */
     public static boolean areEqual(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
+        return Objects.equals(first, second);
     }
 
     /** Lets the shown ad go: the shared slot now holds the given value (callers pass null). */

@@ -49,7 +49,8 @@ public class KeyboardEditingTest extends KeyboardServiceBase {
 
     @Test
     public void enterTypesANewlineOrPerformsTheFieldsAction() {
-        start(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        // A multi-line field sets IME_FLAG_NO_ENTER_ACTION: under that mask enter types a newline.
+        start(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE, EditorInfo.IME_ACTION_SEARCH);
         type("ru");
         key('\n');
         assertEquals("ru\n", text());

@@ -18,7 +18,7 @@ import java.util.Set;
 import app.keyboard.PrefixSearcher;
 import app.keyboard.TrieNode;
 
-/** The rules under the jobs: the trie search, separators, the enter key's action mask. */
+/** The rules under the jobs: the trie search, separators, the enter key's GO and DONE actions. */
 public class KeyboardRulesTest extends KeyboardServiceBase {
 
     @Test
@@ -46,7 +46,7 @@ public class KeyboardRulesTest extends KeyboardServiceBase {
     }
 
     @Test
-    public void enterFollowsTheActionUnderTheNoEnterActionFlag() {
+    public void enterGoDropsThePreviewAndDoneCommitsTheWordFirst() {
         start(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_GO);
         int[] action = {0};
         field.setOnEditorActionListener((view, actionId, event) -> (action[0] = actionId) > 0);
@@ -61,13 +61,5 @@ public class KeyboardRulesTest extends KeyboardServiceBase {
         key('\n');
         assertEquals(EditorInfo.IME_ACTION_DONE, action[0]);
         assertEquals("ru", text());
-
-        start(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE, EditorInfo.IME_ACTION_SEARCH);
-        field.setOnEditorActionListener((view, actionId, event) -> (action[0] = actionId) > 0);
-        action[0] = 0;
-        key('\n');
-        assertEquals(0, action[0]);
-        assertEquals("\n", text());
-        assertEquals(R.drawable.enter, shadowOf(ime.alphaKeyboardA.enterKey.icon).getCreatedFromResId());
     }
 }

@@ -1,14 +1,9 @@
 package com.briteto.indonesianenglishab;
 
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Binder;
 import android.os.IBinder;
-import android.preference.PreferenceManager;
 import android.text.Editable;
 import android.text.Selection;
 import android.view.inputmethod.BaseInputConnection;
@@ -18,10 +13,7 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
 
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -31,16 +23,11 @@ import java.util.concurrent.TimeUnit;
 import app.keyboard.CustomKeyboard;
 
 /** Starts the keyboard service as Android does and types into a real field through onKey. */
-@RunWith(RobolectricTestRunner.class)
-public abstract class KeyboardServiceBase {
+public abstract class KeyboardServiceBase extends ScreenBase {
     protected AbaMainKeyboardView ime;
     protected InputMethod im;
     protected EditText field;
     protected ActivityController<Activity> app;
-
-    protected static SharedPreferences prefs() {
-        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-    }
 
     protected void start(int inputType) {
         start(inputType, EditorInfo.IME_ACTION_UNSPECIFIED);
@@ -90,10 +77,6 @@ public abstract class KeyboardServiceBase {
             throw new AssertionError(e);
         }
         idle();
-    }
-
-    protected static void idle() {
-        shadowOf(getMainLooper()).idle();
     }
 
     /** Reports the field's selection and composing region to the service, as the editor does after a change. */

@@ -2,7 +2,6 @@ package com.briteto.indonesianenglishab;
 
 import static org.junit.Assert.*;
 
-import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.briteto.indonesianenglishab.databinding.ActivityDictionaryBinding;
@@ -20,7 +19,7 @@ public class ScreenDictionaryTest extends ScreenBase {
     @Before
     public void pointAtTheStandIn() throws Exception {
         server = DictionaryServer.start(0);
-        PreferenceManager.getDefaultSharedPreferences(app()).edit()
+        prefs().edit()
                 .putString("dictionary_base_url", "http://127.0.0.1:" + server.port() + "/api/v2/").commit();
         RetrofitHolder.instance = null;
     }

@@ -3,10 +3,8 @@ package com.briteto.indonesianenglishab;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.preference.CheckBoxPreference;
 import android.preference.PreferenceFragment;
-import android.preference.PreferenceManager;
 import android.widget.ListView;
 
 import com.indonesian.englishlanguageke.indonesiaes.keyboardkeypad.R;
@@ -22,11 +20,10 @@ public class ScreenSettingsTest extends ScreenBase {
         boolean[] defaults = {false, true, true, false, true};
         ListView list = settings.findViewById(android.R.id.list);
         assertEquals(5, list.getAdapter().getCount());
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app());
         for (int i = 0; i < 5; i++) {
             assertEquals(defaults[i], ((CheckBoxPreference) fragment.findPreference(keys[i])).isChecked());
             list.performItemClick(list.getChildAt(i), i, i); // a tap on the row
-            assertEquals(!defaults[i], prefs.getBoolean(keys[i], defaults[i]));
+            assertEquals(!defaults[i], prefs().getBoolean(keys[i], defaults[i]));
         }
     }
 

@@ -3,10 +3,7 @@ package com.briteto.indonesianenglishab;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,24 +19,10 @@ import app.keyboard.ThemeViewHolder;
 import app.fonts.FontViewHolder;
 
 public class ScreenThemesFontsTest extends ScreenBase {
-    static SharedPreferences prefs() {
-        return PreferenceManager.getDefaultSharedPreferences(app());
-    }
-
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     @Test
@@ -84,7 +67,8 @@ public class ScreenThemesFontsTest extends ScreenBase {
         assertEquals("font/Helvetica.ttf", prefs().getString("fontdata", ""));
         assertEquals(View.VISIBLE, ((FontViewHolder) list.findViewHolderForAdapterPosition(2)).selectedMark.getVisibility());
         assertEquals(View.GONE, ((FontViewHolder) list.findViewHolderForAdapterPosition(1)).selectedMark.getVisibility());
-        assertTrue(hasText(fonts.getWindow().getDecorView(), "font is Changed"));
+        TextView snackbar = fonts.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("font is Changed", snackbar.getText().toString());
 
         row(list, 17).performClick();
         assertEquals("font/ft17.ttf", prefs().getString("fontdata", ""));

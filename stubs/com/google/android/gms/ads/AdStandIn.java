@@ -26,7 +26,7 @@ public final class AdStandIn {
     }
 
     public static LoadAdError noFill() {
-        return new LoadAdError(3, "No fill.", "com.google.android.gms.ads");
+        return new LoadAdError(3);
     }
 
     /** Answers a load on the main thread: the ad when fill is on, else the "no fill" error. */
