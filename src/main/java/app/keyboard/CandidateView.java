@@ -46,8 +46,9 @@ public final class CandidateView extends View {
         // never indexed past their end.
         this.wordOffsets = new int[32];
         this.wordWidths = new int[32];
-        // -1 means no touch is in progress.
+        // -1 means no touch is in progress and no word is selected.
         this.touchX = -1;
+        this.selectedIndex = -1;
         this.selector = context.getResources().getDrawable(17301602);
         this.selector.setState(new int[]{16842910, 16842908, 16842909, 16842919});
         Resources resources = context.getResources();

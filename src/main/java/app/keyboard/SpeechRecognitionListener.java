@@ -54,9 +54,8 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         // A null bundle, a missing list or an empty list commits nothing. Otherwise only the first
         // string is used.
         if (arrayList != null && !arrayList.isEmpty()) {
-            // A cursor position of 0 places the cursor at the start of the inserted text, not
-            // after it.
-            this.keyboardView.getCurrentInputConnection().commitText((CharSequence) arrayList.get(0), 0);
+            // A cursor position of 1 places the cursor after the inserted text.
+            this.keyboardView.getCurrentInputConnection().commitText((CharSequence) arrayList.get(0), 1);
         }
     }
 

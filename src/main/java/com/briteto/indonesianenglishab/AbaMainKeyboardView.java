@@ -562,9 +562,9 @@ public class AbaMainKeyboardView extends InputMethodService implements
             loadPreferences();
             wordSeparators = getResources().getString(R.string.word_separators);
             specialSeparators = getResources().getString(R.string.special_separators);
-            final InputStream inputStream = getResources().openRawResource(R.raw.abadict);
             // The dictionary is shared between service instances and loaded in the background
             if(PrefixSearcher.instance==null) {
+                final InputStream inputStream = getResources().openRawResource(R.raw.abadict);
                 PrefixSearcher ss = new PrefixSearcher();
                 ss.root = new TrieNode(null);
                 new DictionaryLoadTask(ss, 0).execute(new InputStream[]{inputStream});
@@ -1161,10 +1161,10 @@ public class AbaMainKeyboardView extends InputMethodService implements
             int current = themeIndex;
             if (current < 9) {
                 setBackground(themeIndex = current + 1);
-                prefsEditor.putInt("theme", themeIndex);
+                prefsEditor.putInt("backgrounds", themeIndex);
             } else {
                 themeIndex = 0;
-                editor.putInt("theme", 0);
+                editor.putInt("backgrounds", 0);
                 setBackground(themeIndex);
             }
             prefsEditor.commit();
@@ -1205,13 +1205,12 @@ public class AbaMainKeyboardView extends InputMethodService implements
             }
             // shiftPending makes the Indonesian shifted page one-shot. The view goes back to
             // alphaKeyboardA before the character is handled, but the code already came from the
-            // alphaKeyboardB key, so this character keeps its shifted form. The flag stays true
-            // here; the language keys, toggleSymbols, shift on alphaKeyboardB and phone-class
-            // fields clear it.
+            // alphaKeyboardB key, so this character keeps its shifted form. The flag clears here,
+            // so later pages keep their characters.
             if (shiftPending) {
                 if (!emailMode) {
                     keyboardView.setKeyboard(alphaKeyboardA);
-                    shiftPending = true;
+                    shiftPending = false;
                 } else {
                     keyboardView.setKeyboard(bengaliEmailKeyboard);
                     shiftPending = false;
@@ -1383,7 +1382,7 @@ public class AbaMainKeyboardView extends InputMethodService implements
         if (ic == null) return;
         ic.beginBatchEdit();
         commitSuggestion(ic, 0);
-        ic.commitText(text, 0);
+        ic.commitText(text, 1);
         ic.endBatchEdit();
         updateShiftState(getCurrentInputEditorInfo());
     }
@@ -1568,13 +1567,13 @@ public class AbaMainKeyboardView extends InputMethodService implements
 
                         String text = extractedText.text.toString();
                         int length = text.length();
-                        // A field with text is unshifted. An empty field flips the state on each
-                        // call, so two calls in a row on an empty field end where they began.
+                        // A field with text is unshifted. An empty field is shifted, as an English
+                        // field starts in onCreateInputView.
                         if (length > 0) {
                             keyboardView.setShifted(false);
                             shifted = false;
                         } else {
-                            if (shifted || emailMode) {
+                            if (emailMode) {
                                 keyboardView.setShifted(false);
                                 shifted = false;
                             } else {
@@ -1794,9 +1793,9 @@ public class AbaMainKeyboardView extends InputMethodService implements
                     return true;
                 }
                 break;
-            // Hardware enter is consumed here and never reaches the editor.
+            // Hardware enter is left to the editor, which types a newline or runs its action.
             case KeyEvent.KEYCODE_ENTER:
-                return true;
+                return false;
             default:
                 // Alt+Space types the word "android" as key events.
                 if (keyCode == KeyEvent.KEYCODE_SPACE) {
@@ -1844,7 +1843,7 @@ public class AbaMainKeyboardView extends InputMethodService implements
                 }
                 break;
             case KeyEvent.KEYCODE_ENTER:
-                return true;
+                return false;
             default:
                 if (keyCode == KeyEvent.KEYCODE_SPACE) {
                     if ((event.getMetaState()&KeyEvent.META_ALT_ON) != 0) {

@@ -61,6 +61,8 @@ class MainActivity_02 : AppCompatActivity(), View.OnClickListener, ExitCallback 
            // The window feature must be requested before the dialog content is set up, so it comes
            // before show().
            requestWindowFeature(Window.FEATURE_NO_TITLE)
+           // The show listener is set before show(), which calls it.
+           setOnShowListener(DialogShowListener())
            show()
            // AlertDialog creates its buttons only once shown, so getButton would return null
            // before show().
@@ -82,8 +84,6 @@ class MainActivity_02 : AppCompatActivity(), View.OnClickListener, ExitCallback 
                    R.color.colorAccent
                )
            )
-
-           setOnShowListener(DialogShowListener())
 
            setOnCancelListener(DialogCancelListener(this@MainActivity_02))
        }

@@ -27,6 +27,9 @@ public class KeyboardLettersTest extends KeyboardServiceBase {
         assertSame(ime.alphaKeyboardA, shown());
         type("a");
         assertEquals("kuKa", text());
+        key(-800);
+        type("#");
+        assertSame(ime.symbolsKeyboardA, shown());
     }
 
     @Test

@@ -33,6 +33,7 @@ public class KeyboardPagesTest extends KeyboardServiceBase {
         type("ab");
         key(-87);
         assertEquals("ab.com", text());
+        assertEquals(6, field.getSelectionEnd());
 
         start(InputType.TYPE_CLASS_NUMBER);
         assertSame(ime.phoneKeyboard, shown());

@@ -50,6 +50,8 @@ public class KeyboardSettingsTest extends KeyboardServiceBase {
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of("halo")));
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
         assertEquals("haloru", text());
+        assertEquals(4, field.getSelectionEnd());
+        assertFalse(ime.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
         assertFalse(ime.composing.length() > 0);
     }
 }

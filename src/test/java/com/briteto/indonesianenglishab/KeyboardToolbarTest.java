@@ -71,7 +71,7 @@ public class KeyboardToolbarTest extends KeyboardServiceBase {
         type("ru");
         assertEquals(Color.WHITE, ime.adapter.textColor);
         key(-17);
-        assertEquals(2, prefs().getInt("theme", 0));
+        assertEquals(2, prefs().getInt("backgrounds", 0));
         assertEquals(R.drawable.font_bgab_1, shadowOf(ime.keyboardView.getBackground()).getCreatedFromResId());
     }
 

@@ -146,15 +146,14 @@ class CustomFontActivity : AppCompatActivity() {
         fontItems.add(18, currentFontItem)
 
 
-        // There are two columns and every position returns span 1, so type-2 entries take a single
-        // cell, not a full row.
+        // There are two columns; type-2 entries take the full row, fonts a single cell.
         var layoutManager = GridLayoutManager(this, 2)
 
 
         layoutManager.setSpanSizeLookup(object : SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
 
-                return 1
+                return if (fontItems[position].viewType == 2) 2 else 1
             }
         })
         fontRecyclerView?.layoutManager = layoutManager
