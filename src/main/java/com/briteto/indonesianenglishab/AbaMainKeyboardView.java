@@ -1573,13 +1573,8 @@ public class AbaMainKeyboardView extends InputMethodService implements
                             keyboardView.setShifted(false);
                             shifted = false;
                         } else {
-                            if (emailMode) {
-                                keyboardView.setShifted(false);
-                                shifted = false;
-                            } else {
-                                keyboardView.setShifted(true);
-                                shifted = true;
-                            }
+                            keyboardView.setShifted(true);
+                            shifted = true;
                         }
                     } catch (NullPointerException e) {
                         if (shifted || emailMode) {
