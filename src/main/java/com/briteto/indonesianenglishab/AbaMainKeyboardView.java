@@ -32,15 +32,12 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.ExtractedText;
 import android.view.inputmethod.ExtractedTextRequest;
 import android.view.inputmethod.InputConnection;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.PopupWindow;
 import android.widget.Toast;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -224,11 +221,9 @@ public class AbaMainKeyboardView extends InputMethodService implements
     // Precondition: onCreateInputView has built emojiPopup. It opens at the bottom of its anchor
     // view, and the commit and backspace listeners are attached again on every show.
     public final void showEmojiPopup() {
-        EmojiPopup popup = this.emojiPopup;
-        popup.showAtLocation(popup.view, Gravity.BOTTOM, 0, 0);
-        EmojiPopup popup1 = this.emojiPopup;
-        popup1.onEmojiClickedListener = new SuggestionCommitListener(this);
-        popup1.onBackspaceClickedListener = new BackspaceClickListener(28, this);
+        emojiPopup.showAtLocation(emojiPopup.view, Gravity.BOTTOM, 0, 0);
+        emojiPopup.onEmojiClickedListener = new SuggestionCommitListener(this);
+        emojiPopup.onBackspaceClickedListener = new BackspaceClickListener(28, this);
     }
 
     // Backspace works on the composing word first: "rum" becomes "ru" and is searched again. A
@@ -336,8 +331,7 @@ public class AbaMainKeyboardView extends InputMethodService implements
     // committed.
     public final void commitCodePoint(int keyEventCode) {
         try {
-            InputConnection currentInputConnection = getCurrentInputConnection();
-            currentInputConnection.commitText(String.valueOf(Character.toChars(keyEventCode)), 1);
+            getCurrentInputConnection().commitText(String.valueOf(Character.toChars(keyEventCode)), 1);
         }catch (Exception e){
         }
     }
@@ -557,7 +551,6 @@ public class AbaMainKeyboardView extends InputMethodService implements
             // Same default preference file as prefs. loadPreferences reads fontdata through this
             // field, so it must be set before the call below.
             defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
-            InputMethodManager IMM = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             appPrefs = getSharedPreferences("Abn_My_Prefs", MODE_PRIVATE);
             loadPreferences();
             wordSeparators = getResources().getString(R.string.word_separators);
@@ -757,8 +750,7 @@ public class AbaMainKeyboardView extends InputMethodService implements
             emoji.tabElements[i].setOnClickListener(new EmojiTabListener(emoji, i));
         }
         View backButton = v.findViewById(R.id.emojis_backspace);
-        EmojiClickHandler onC = new EmojiClickHandler(emoji, 0);
-        backButton.setOnTouchListener(new EmojiTouchListener(onC));
+        backButton.setOnTouchListener(new EmojiTouchListener(new EmojiClickHandler(emoji, 0)));
         v.findViewById(R.id.abc_keyboard).setOnClickListener(new EmojiClickHandler(emoji, 1));
 
         emoji.recents = EmojiStore.of(v.getContext());
@@ -784,10 +776,9 @@ public class AbaMainKeyboardView extends InputMethodService implements
         emoji.view.getViewTreeObserver().addOnGlobalLayoutListener(new PopupLayoutListener(5, emoji));
         // Final size: width -1 (MATCH_PARENT) and the current keyboard's height, so the popup
         // covers the key area. This replaces the size set above.
-        PopupWindow pw = emojiPopup;
         int height = keyboardView.getKeyboard().getHeight();
-        pw.setWidth(-1);
-        pw.setHeight(height);
+        emojiPopup.setWidth(-1);
+        emojiPopup.setHeight(height);
 
         settingsButton = (ImageView) keyboardLayout.findViewById(R.id.ade_settings_click);
         copyButton = (ImageView) keyboardLayout.findViewById(R.id.gd_wrds_cpy);
@@ -814,10 +805,7 @@ public class AbaMainKeyboardView extends InputMethodService implements
         Button button = (Button) keyboardLayout.findViewById(R.id.toggleButton);
         button.setOnClickListener(new ActionClickListener(this, 0, button));
         keyboardLayout.findViewById(R.id.rate_keyboard).setOnClickListener(new ViewActionListener(keyboardHolder, 0));
-        EditorInfo info1 = getCurrentInputEditorInfo();
-        String packageName1 = info1.packageName;
 
-        ConstraintLayout myLayout = (ConstraintLayout) keyboardLayout.findViewById(R.id.constContainer);
         keyboardView.setPreviewEnabled(false);
 
         return keyboardLayout;
