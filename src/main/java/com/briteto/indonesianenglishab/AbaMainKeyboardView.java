@@ -386,7 +386,7 @@ public class AbaMainKeyboardView extends InputMethodService implements
         InputConnection ic = getCurrentInputConnection();
         StringBuilder composing = this.composing;
         ic.setComposingText(composing, 1);
-        suggestions = (List) dictionary.search(composing.toString().toLowerCase());
+        suggestions = dictionary.search(composing.toString().toLowerCase());
         for(int i = 0; i < suggestions.size(); i++){
             suggestions.set(i, matchTypedCase(composing.toString(), (String) suggestions.get(i)));
         }
@@ -429,7 +429,7 @@ public class AbaMainKeyboardView extends InputMethodService implements
             if(transliterate){
                 StringBuilder builder = new StringBuilder();
                 for (char ch : str.toCharArray()) {
-                    String mapped = (String) CharMap.map.get(ch);
+                    String mapped = CharMap.map.get(ch);
                     if (mapped != null) {
                         builder.append(mapped);
                     } else {
@@ -1521,7 +1521,7 @@ public class AbaMainKeyboardView extends InputMethodService implements
         InputConnection ic = getCurrentInputConnection();
         StringBuilder composing = this.composing;
         ic.setComposingText(composing, 1);
-        suggestions = (List) dictionary.search(composing.toString().toLowerCase());
+        suggestions = dictionary.search(composing.toString().toLowerCase());
         for(int i = 0; i < suggestions.size(); i++){
             suggestions.set(i, matchTypedCase(composing.toString(), (String) suggestions.get(i)));
         }
