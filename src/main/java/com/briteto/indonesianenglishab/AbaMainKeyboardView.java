@@ -26,6 +26,7 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.CompletionInfo;
 import android.view.inputmethod.EditorInfo;
@@ -769,15 +770,15 @@ public class AbaMainKeyboardView extends InputMethodService implements
         emoji.setContentView(v);
         emoji.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         emoji.setWidth((int) getResources().getDimension(R.dimen.keyboard_height));
-        emoji.setHeight(-1);
+        emoji.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         emojiPopup = emoji;
 
         // The popup follows the keyboard's layout changes
         emoji.view.getViewTreeObserver().addOnGlobalLayoutListener(new PopupLayoutListener(5, emoji));
-        // Final size: width -1 (MATCH_PARENT) and the current keyboard's height, so the popup
+        // Final size: width MATCH_PARENT and the current keyboard's height, so the popup
         // covers the key area. This replaces the size set above.
         int height = keyboardView.getKeyboard().getHeight();
-        emojiPopup.setWidth(-1);
+        emojiPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         emojiPopup.setHeight(height);
 
         settingsButton = (ImageView) keyboardLayout.findViewById(R.id.ade_settings_click);
@@ -1588,7 +1589,7 @@ public class AbaMainKeyboardView extends InputMethodService implements
 
     // Before API 26, devices vibrate for a fixed 70 ms.
     public final void vibrateKey() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createOneShot(70, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             vibrator.vibrate(70L);
