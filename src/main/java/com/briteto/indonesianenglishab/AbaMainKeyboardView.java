@@ -559,12 +559,12 @@ public class AbaMainKeyboardView extends InputMethodService implements
             // The dictionary is shared between service instances and loaded in the background
             if(PrefixSearcher.instance==null) {
                 final InputStream inputStream = getResources().openRawResource(R.raw.abadict);
-                PrefixSearcher ss = new PrefixSearcher();
-                ss.root = new TrieNode(null);
-                new DictionaryLoadTask(ss, 0).execute(new InputStream[]{inputStream});
+                PrefixSearcher searcher = new PrefixSearcher();
+                searcher.root = new TrieNode(null);
+                new DictionaryLoadTask(searcher, 0).execute(new InputStream[]{inputStream});
                 // Published as soon as the loading task starts, so later service instances reuse
                 // this trie instead of starting another load.
-                PrefixSearcher.instance = ss;
+                PrefixSearcher.instance = searcher;
             }
             dictionary = PrefixSearcher.instance;
             // commonWords is static, so each onCreate appends these 13 words again; the list keeps
