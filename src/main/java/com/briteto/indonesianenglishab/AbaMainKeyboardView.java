@@ -149,7 +149,7 @@ public class AbaMainKeyboardView extends InputMethodService implements
     public SharedPreferences prefs;
     public CustomKeyboard phoneKeyboard;
     public SharedPreferences.Editor prefsEditor;
-    public CustomKeyboard emailKeyboardA2;
+    public CustomKeyboard bengaliEmailKeyboardB;
     public boolean vibrateOnKey;
     public EmojiPopup emojiPopup;
     public boolean soundOnKey;
@@ -846,7 +846,7 @@ public class AbaMainKeyboardView extends InputMethodService implements
         famousWordsKeyboardA = new CustomKeyboard(this, R.xml.afg_famous_word_a);
         numbersKeyboard = new CustomKeyboard(this, R.xml.keyboard_nums);
         bengaliEmailKeyboard = new CustomKeyboard(this, R.xml.keyyboard_bengali_email_a);
-        emailKeyboardA2 = new CustomKeyboard(this, R.xml.keyboard_bengali_email_b);
+        bengaliEmailKeyboardB = new CustomKeyboard(this, R.xml.keyboard_bengali_email_b);
         // Same XML as numbersKeyboard, kept separate so phone-class fields and the -200 numbers
         // page are distinct objects in the reference checks of onKey.
         phoneKeyboard = new CustomKeyboard(this, R.xml.keyboard_nums);
@@ -1023,8 +1023,8 @@ public class AbaMainKeyboardView extends InputMethodService implements
                     keyboardView.setKeyboard(alphaKeyboardA);
                     shiftPending = false;
                 } else if (current == bengaliEmailKeyboard) {
-                    keyboardView.setKeyboard(emailKeyboardA2);
-                } else if (current == emailKeyboardA2) {
+                    keyboardView.setKeyboard(bengaliEmailKeyboardB);
+                } else if (current == bengaliEmailKeyboardB) {
                     keyboardView.setKeyboard(bengaliEmailKeyboard);
                 }
             }
