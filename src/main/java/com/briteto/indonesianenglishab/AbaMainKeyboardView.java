@@ -1623,7 +1623,7 @@ public class AbaMainKeyboardView extends InputMethodService implements
     public final View onCreateCandidatesView() {
         try {
             loadPreferences();
-            LinearLayout zMyLayout = (LinearLayout) LayoutInflater.from(getApplicationContext())
+            LinearLayout container = (LinearLayout) LayoutInflater.from(getApplicationContext())
                     .inflate(R.layout.adf_mylayout, null).findViewById(R.id.wordsbar);
 
             wordsBar = new CandidateView(this);
@@ -1704,12 +1704,12 @@ public class AbaMainKeyboardView extends InputMethodService implements
                 default:
                     throw new IllegalStateException("Unexpected value: " + themeIndex);
             }
-            zMyLayout.setLayoutParams(new LinearLayout.LayoutParams(
+            container.setLayoutParams(new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT, 0.5f));
 
-            zMyLayout.addView(wordsBar);
-            return zMyLayout;
+            container.addView(wordsBar);
+            return container;
         } catch (Exception e) {
             return null;
         }
