@@ -346,8 +346,7 @@ public class AbaMainKeyboardView extends InputMethodService implements
             hideSuggestions();
         } else {
             showSuggestions();
-            List list = suggestions;
-            if (list != null && list.size() > index) {
+            if (suggestions != null && suggestions.size() > index) {
                 String word = (String) suggestions.get(index);
                 // This compares references, not contents. It matches because pickCompletion
                 // assigns the same "ADD_SPACE" literal and string literals are interned; an equal
@@ -403,9 +402,8 @@ public class AbaMainKeyboardView extends InputMethodService implements
             fontData = defaultPrefs.getString("fontdata", "");
         }catch (Exception e){
         }
-        String font = fontData;
-        if(font!=null) {
-            replaceTypeface(this, "DEFAULT", font);
+        if(fontData!=null) {
+            replaceTypeface(this, "DEFAULT", fontData);
             replaceTypeface(this, "MONOSPACE", fontData);
             return;
         }
@@ -706,7 +704,6 @@ public class AbaMainKeyboardView extends InputMethodService implements
         setCandidatesView(onCreateCandidatesView());
         keyboardView.setPreviewEnabled(false);
 
-        boolean soft = false;
         AbaKeyboardView anchor = keyboardView;
         EmojiPopup emoji = new EmojiPopup(this);
         emoji.lastSelectedTab = -1;
@@ -714,7 +711,7 @@ public class AbaMainKeyboardView extends InputMethodService implements
         emoji.context = this;
         emoji.view = anchor;
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View v = inflater.inflate(R.layout.emojicons, null, soft);
+        View v = inflater.inflate(R.layout.emojicons, null, false);
         emoji.emojisPager = (ViewPager) v.findViewById(R.id.emojis_pager);
         emoji.emojisPager.setOnPageChangeListener(emoji);
         EmojiCategoryPage[] pages = new EmojiCategoryPage[6];
