@@ -136,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
             } else {
                 ItemAdapter itemAdapter = (ItemAdapter) this.target;
                 PoetryItem item = (PoetryItem) this.argument;
-                Function1 listener = (Function1) itemAdapter.onItemClick;
+                Function1 listener = itemAdapter.onItemClick;
                 // With no listener set, the click does nothing.
                 if (listener != null) {
                     listener.invoke(item);

@@ -100,31 +100,31 @@ public final class ActivityCallbackBinder extends InterstitialAdLoadCallback {
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         switch (kind) {
             case 0:
-                setCallback((InterstitialAd) interstitialAd);
+                setCallback(interstitialAd);
                 break;
             case 1:
-                setCallback((InterstitialAd) interstitialAd);
+                setCallback(interstitialAd);
                 break;
             case 2:
-                setCallback((InterstitialAd) interstitialAd);
+                setCallback(interstitialAd);
                 break;
             case 3:
-                setCallback((InterstitialAd) interstitialAd);
+                setCallback(interstitialAd);
                 break;
             case 4:
-                setCallback((InterstitialAd) interstitialAd);
+                setCallback(interstitialAd);
                 break;
             case 5:
-                setCallback((InterstitialAd) interstitialAd);
+                setCallback(interstitialAd);
                 break;
             case 6:
-                setCallback((InterstitialAd) interstitialAd);
+                setCallback(interstitialAd);
                 break;
             case 7:
-                setCallback((InterstitialAd) interstitialAd);
+                setCallback(interstitialAd);
                 break;
             default:
-                setCallback((InterstitialAd) interstitialAd);
+                setCallback(interstitialAd);
                 break;
         }
     }
