@@ -31,7 +31,7 @@ public final class ActivityCallbackBinder extends InterstitialAdLoadCallback {
      * For kind 0 the target is only null-checked through getClass, and the ad is not stored
      * anywhere.
      */
-    public final void setCallback(InterstitialAd interstitialAd) {
+    public final void storeAd(InterstitialAd interstitialAd) {
         switch (kind) {
             case 0:
                 ((ThemesAdapter) target).getClass();
@@ -100,31 +100,31 @@ public final class ActivityCallbackBinder extends InterstitialAdLoadCallback {
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         switch (kind) {
             case 0:
-                setCallback(interstitialAd);
+                storeAd(interstitialAd);
                 break;
             case 1:
-                setCallback(interstitialAd);
+                storeAd(interstitialAd);
                 break;
             case 2:
-                setCallback(interstitialAd);
+                storeAd(interstitialAd);
                 break;
             case 3:
-                setCallback(interstitialAd);
+                storeAd(interstitialAd);
                 break;
             case 4:
-                setCallback(interstitialAd);
+                storeAd(interstitialAd);
                 break;
             case 5:
-                setCallback(interstitialAd);
+                storeAd(interstitialAd);
                 break;
             case 6:
-                setCallback(interstitialAd);
+                storeAd(interstitialAd);
                 break;
             case 7:
-                setCallback(interstitialAd);
+                storeAd(interstitialAd);
                 break;
             default:
-                setCallback(interstitialAd);
+                storeAd(interstitialAd);
                 break;
         }
     }
