@@ -35,8 +35,7 @@ public final class AdLaunchCallback extends FullScreenContentCallback {
 				activity.startActivity(intent);
 
 				String adUnitId = activity.getString(R.string.interstitia_ad);
-				AdRequest.Builder testDevices = new AdRequest.Builder();
-				AdRequest adRequest = testDevices.build();
+				AdRequest adRequest = new AdRequest.Builder().build();
 				// Requests a fresh interstitial right away so a later launch can show one.
 				InterstitialAd.load(activity, adUnitId, adRequest, new ActivityCallbackBinder(2, activity));
 			break;
@@ -46,8 +45,7 @@ public final class AdLaunchCallback extends FullScreenContentCallback {
 				activity.startActivity(intent);
 
 				adUnitId = activity.getString(R.string.interstitia_ad);
-				testDevices = new AdRequest.Builder();
-				adRequest = testDevices.build();
+				adRequest = new AdRequest.Builder().build();
 				InterstitialAd.load(activity, adUnitId, adRequest, new ActivityCallbackBinder(2, activity));
 			break;
 		}

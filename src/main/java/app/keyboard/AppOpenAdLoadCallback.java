@@ -19,8 +19,7 @@ public final class AppOpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback
     }
 
     @Override
-    public final void onAdLoaded(AppOpenAd obj) {
-        AppOpenAd udVar = (AppOpenAd) obj;
-        this.manager.appOpenAd = udVar;
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
+        this.manager.appOpenAd = appOpenAd;
     }
 }

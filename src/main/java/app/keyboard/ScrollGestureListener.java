@@ -12,7 +12,6 @@ public final class ScrollGestureListener extends GestureDetector.SimpleOnGesture
 
     @Override
     public final boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float distanceX, float distanceY) {
-        CandidateView candidateView = this.candidateView;
         // Setting scrolling makes the following release skip picking a word.
         candidateView.scrolling = true;
         // Clamps the new scroll position to 0..totalWidth minus width. Example: totalWidth 900,
