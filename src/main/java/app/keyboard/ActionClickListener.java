@@ -145,7 +145,6 @@ public final class ActionClickListener implements View.OnClickListener {
         } else {
             ThemeViewHolder themeViewHolder = (ThemeViewHolder) this.target;
             View clickedView = (View) this.argument;
-            int defaultViewType = ThemeViewHolder.DEFAULT_VIEW_TYPE;
             int position = themeViewHolder.getAdapterPosition();
             ThemesAdapter themesAdapter = themeViewHolder.adapter;
             // The position is read from the holder at click time. "customTheme" is reset in the

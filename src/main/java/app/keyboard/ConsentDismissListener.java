@@ -21,7 +21,6 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
     public final void onConsentFormDismissed(FormError formError) {
         StartActivity startActivity = this.activity;
         if (formError != null) {
-            int i = StartActivity.state;
             startActivity.getClass();
             // The error is only logged as code and message; it does not skip the check below.
             Log.w("StartActivity", String.format("%s: %s", new Object[]{Integer.valueOf(formError.getErrorCode()), formError.getMessage()}));

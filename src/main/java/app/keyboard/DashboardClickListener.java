@@ -25,11 +25,9 @@ public final class DashboardClickListener implements View.OnClickListener {
         DashBrdActivity dashBrdActivity = this.activity;
         switch (i) {
             case 0:
-                i = DashBrdActivity.state;
                 ((InputMethodManager) dashBrdActivity.getSystemService("input_method")).showInputMethodPicker();
                 return;
             default:
-                i = DashBrdActivity.state;
                 dashBrdActivity.getClass();
                 dashBrdActivity.startActivityForResult(new Intent("android.settings.INPUT_METHOD_SETTINGS"), 0);
                 return;

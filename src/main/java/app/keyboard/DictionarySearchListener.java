@@ -32,7 +32,6 @@ public final class DictionarySearchListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.mode) {
             case 0:
-                int i = DictionaryActivity.INIT_MARKER;
                 String word = ((EditText) activity.getBinding().searchInput).getText().toString();
                 activity.setLoading(true);
                 // Build the shared client on first use
@@ -49,7 +48,6 @@ public final class DictionarySearchListener implements View.OnClickListener {
                 return;
             default:
                 // Any mode other than 0 resets the search screen; visibility 8 is View.GONE.
-                int j = DictionaryActivity.INIT_MARKER;
                 ((EditText) activity.getBinding().searchInput).setText("");
                 ((ProgressBar) activity.getBinding().progressBar).setVisibility(8);
         }

@@ -30,7 +30,6 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                 MainActivity_02.exitClearingAd(activity);
                 return;
             default:
-                int i = MainActivity_02.DEFAULT_INDEX;
                 String url = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 // OR-ing with 0xFF000000 forces full opacity on the toolbar colour, e.g.

@@ -23,16 +23,13 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.mode) {
             case 0:
-                int i = KeyAbaSettingsActivity.INIT_MARKER;
                 activity.onBackPressed();
                 return;
             case 1:
-                int i2 = KeyAbaSettingsActivity.INIT_MARKER;
                 String str = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
                 return;
             default:
-                int i3 = KeyAbaSettingsActivity.INIT_MARKER;
                 // The link is built from the running package name, so it always points at the
                 // installed app's listing.
                 String str2 = "\n Try this amazing Keybaord \n \nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName();

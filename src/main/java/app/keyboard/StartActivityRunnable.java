@@ -23,7 +23,6 @@ public final class StartActivityRunnable implements Runnable {
         StartActivity startActivity = this.activity;
         switch (i) {
             case 0:
-                i = StartActivity.state;
                 startActivity.getClass();
                 // Handler() binds to the calling thread's Looper, so type 0 must run on a thread
                 // that has one, such as the main thread.
