@@ -1,5 +1,6 @@
 package app.keyboard;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -52,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
             if (i != 2) {
                 FontViewHolder fontViewHolder = (FontViewHolder) this.target;
                 View clickedView = (View) this.argument;
-                fontViewHolder.selectedMark.setVisibility(0);
+                fontViewHolder.selectedMark.setVisibility(View.VISIBLE);
                 // selectedPosition is set before the adapter refresh below, so the refresh marks
                 // the row that was just clicked.
                 fontViewHolder.adapter.selectedPosition = fontViewHolder.getAdapterPosition();
@@ -157,14 +158,14 @@ public final class ActionClickListener implements View.OnClickListener {
             edit.commit();
             // If the service lookup returns null, only the saved selection and the refresh take
             // effect.
-            InputMethodManager manager = (InputMethodManager) themesAdapter.context.getSystemService("input_method");
+            InputMethodManager manager = (InputMethodManager) themesAdapter.context.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (manager != null) {
                 // While text input is active the keyboard is hidden using the clicked view's
                 // window token; otherwise the soft input is toggled.
                 if (manager.isAcceptingText()) {
                     manager.hideSoftInputFromWindow(clickedView.getWindowToken(), 0);
                 } else {
-                    manager.toggleSoftInput(2, 0);
+                    manager.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, 0);
                 }
             }
             // The refresh runs after the commit, so rebinding reads the new selection.

@@ -49,8 +49,8 @@ public final class CandidateView extends View {
         // -1 means no touch is in progress and no word is selected.
         this.touchX = -1;
         this.selectedIndex = -1;
-        this.selector = context.getResources().getDrawable(17301602);
-        this.selector.setState(new int[]{16842910, 16842908, 16842909, 16842919});
+        this.selector = context.getResources().getDrawable(android.R.drawable.list_selector_background);
+        this.selector.setState(new int[]{android.R.attr.state_enabled, android.R.attr.state_focused, android.R.attr.state_window_focused, android.R.attr.state_pressed});
         Resources resources = context.getResources();
         this.setBackgroundColor(resources.getColor(R.color.candidate_background));
         this.colorNormal = resources.getColor(R.color.candidate_normal);
@@ -204,7 +204,7 @@ public final class CandidateView extends View {
         this.touchX = x;
         // On release, the selected word is picked unless a scroll happened, then selection and
         // touch are reset.
-        if (action == 1) {
+        if (action == MotionEvent.ACTION_UP) {
             if (!this.scrolling && this.selectedIndex >= 0) {
                 this.service.pickCompletion(this.selectedIndex);
             }
@@ -213,9 +213,9 @@ public final class CandidateView extends View {
             this.invalidate();
             this.requestLayout();
             return true;
-        } else if (action == 0) {
+        } else if (action == MotionEvent.ACTION_DOWN) {
             this.scrolling = false;
-        } else if (action != 2) {
+        } else if (action != MotionEvent.ACTION_MOVE) {
             return true;
         } else if (y <= 0 && this.selectedIndex >= 0) {
             this.service.pickCompletion(this.selectedIndex);

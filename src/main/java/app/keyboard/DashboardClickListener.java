@@ -1,5 +1,6 @@
 package app.keyboard;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -25,7 +26,7 @@ public final class DashboardClickListener implements View.OnClickListener {
         DashBrdActivity dashBrdActivity = this.activity;
         switch (i) {
             case 0:
-                ((InputMethodManager) dashBrdActivity.getSystemService("input_method")).showInputMethodPicker();
+                ((InputMethodManager) dashBrdActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).showInputMethodPicker();
                 return;
             default:
                 dashBrdActivity.getClass();

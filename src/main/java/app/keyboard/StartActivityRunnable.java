@@ -1,6 +1,7 @@
 package app.keyboard;
 
 import android.os.Handler;
+import android.view.View;
 
 import com.briteto.indonesianenglishab.StartActivity;
 
@@ -29,12 +30,12 @@ public final class StartActivityRunnable implements Runnable {
                 new Handler().postDelayed(new StartActivityRunnable(startActivity, 2), 1000);
                 return;
             case 1:
-                startActivity.readyView.setVisibility(0);
-                startActivity.loadingView.setVisibility(4);
+                startActivity.readyView.setVisibility(View.VISIBLE);
+                startActivity.loadingView.setVisibility(View.INVISIBLE);
                 return;
             default:
-                startActivity.readyView.setVisibility(0);
-                startActivity.loadingView.setVisibility(4);
+                startActivity.readyView.setVisibility(View.VISIBLE);
+                startActivity.loadingView.setVisibility(View.INVISIBLE);
                 return;
         }
     }

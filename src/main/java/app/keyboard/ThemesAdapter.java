@@ -54,9 +54,9 @@ public final class ThemesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Only the row at selectedPosition shows the tick (0 is VISIBLE, 8 is GONE). Rows must
             // be rebound when selectedPosition changes, or old ticks remain.
             if (position == selected) {
-                tickView.setVisibility(0);
+                tickView.setVisibility(View.VISIBLE);
             } else {
-                tickView.setVisibility(8);
+                tickView.setVisibility(View.GONE);
             }
         }
     }
