@@ -28,16 +28,10 @@ public final class AppOpenAdLoader implements Runnable {
 
   @Override
   public void run() {
-    Context context = this.context;
-    int loadType = this.loadType;
-    String adUnitId = this.adUnitId;
-    AdRequest adRequest = this.adRequest;
-    AdLoadCallback loadCallback = this.loadCallback;
     try {
       new de_2(context, adUnitId, adRequest.requestData, loadType, loadCallback).a();
     } catch (IllegalStateException e) {
-      vq reporter = vq.a(context);
-      reporter.d("AppOpenAd.load", e);
+      vq.a(context).d("AppOpenAd.load", e);
     }
   }
 }
