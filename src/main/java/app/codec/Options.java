@@ -20,21 +20,18 @@ public final class Options implements Key {
 
       Object value = values.valueAt(i);
 
-      DigestUpdater updater = key.updater;
       // Key bytes are computed lazily and cached on the option
       if (key.keyBytes == null) {
         key.keyBytes = key.key.getBytes(Key.CHARSET);
       }
-      updater.update(key.keyBytes, value, digest);
+      key.updater.update(key.keyBytes, value, digest);
     }
   }
 
   public Object getValue(Option option) {
     // A stored entry wins even when its value is null. Only an absent entry falls back to the
     // option's own value.
-    Object content =
-        (values.containsKey(option)) ? values.getOrDefault(option, null) : option.value;
-    return content;
+    return values.containsKey(option) ? values.getOrDefault(option, null) : option.value;
   }
 
   @Override
