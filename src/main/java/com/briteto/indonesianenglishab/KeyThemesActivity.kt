@@ -51,7 +51,6 @@ class KeyThemesActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        val myApplication = applicationContext as MyApplication
         super.onDestroy()
     }
 
