@@ -113,8 +113,8 @@ class CustomFontActivity : AppCompatActivity() {
         } catch ( ex: Exception) {}
         // The adapter is attached while fontItems is still empty. The items are added afterwards,
         // within onCreate.
-        val themedAdapter = FontsAdapter(fontItems, selectedFont, this, PreferenceManager.getDefaultSharedPreferences(this))
-        fontRecyclerView?.adapter = themedAdapter
+        val fontsAdapter = FontsAdapter(fontItems, selectedFont, this, PreferenceManager.getDefaultSharedPreferences(this))
+        fontRecyclerView?.adapter = fontsAdapter
 
 
         preferences?.edit()
