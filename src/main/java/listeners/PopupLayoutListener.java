@@ -16,7 +16,6 @@ public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayou
 
     @Override
     public void onGlobalLayout() {
-        EmojiPopup popup = this.popup;
         int height = popup.view.getHeight();
         if (height <= 0) {
             return;
