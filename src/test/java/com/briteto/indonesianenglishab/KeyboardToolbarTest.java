@@ -12,7 +12,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.text.InputType;
-import android.view.ViewGroup;
 
 import com.indonesian.englishlanguageke.indonesiaes.keyboardkeypad.R;
 
@@ -59,7 +58,7 @@ public class KeyboardToolbarTest extends KeyboardServiceBase {
         KeyboardHolder panel = ime.keyboardHolder;
         assertSame(panel.view, panel.container.getChildAt(0));
         assertEquals(ime.keyboardView.getMeasuredHeight(), panel.view.getLayoutParams().height);
-        ((ViewGroup) panel.view).getChildAt(4).performClick();
+        panel.view.getChildAt(4).performClick();
         assertEquals("market://details?id=" + ime.getPackageName(), nextActivity());
     }
 
