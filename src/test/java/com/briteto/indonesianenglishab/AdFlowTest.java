@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import app.keyboard.ActivityCallbackBinder;
 
-/** Job 25: the ad flows, with the ad stand-in made to fill (the screens without an ad: Screen*Test). */
+/** The ad flows, with the ad stand-in made to fill (the screens without an ad: Screen*Test). */
 public class AdFlowTest extends ScreenBase {
     @After
     public void noFill() {

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Jobs 5 to 8: delete and hide, enter, word prediction, the candidates bar. */
+/** Delete and hide, enter, word prediction, the candidates bar. */
 public class KeyboardEditingTest extends KeyboardServiceBase {
 
     @Test

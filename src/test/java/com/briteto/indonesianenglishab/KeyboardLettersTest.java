@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import app.keyboard.CustomKeyboard;
 
-/** Jobs 1 to 4: letters, shift, language switch and symbol pages. */
+/** Letters, shift, language switch and symbol pages. */
 public class KeyboardLettersTest extends KeyboardServiceBase {
 
     @Test

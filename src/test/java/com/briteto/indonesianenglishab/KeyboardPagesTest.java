@@ -23,7 +23,7 @@ import java.time.Duration;
 import emoji.EmojiCategoryPage;
 import emoji.EmojiPagerAdapter;
 
-/** Jobs 9 to 11: email and number fields, emoji, famous words. */
+/** Email and number fields, emoji, famous words. */
 public class KeyboardPagesTest extends KeyboardServiceBase {
 
     @Test

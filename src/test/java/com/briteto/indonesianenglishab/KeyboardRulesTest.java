@@ -18,7 +18,7 @@ import java.util.Set;
 import app.keyboard.PrefixSearcher;
 import app.keyboard.TrieNode;
 
-/** The rules under the jobs: the trie search, separators, the enter key's GO and DONE actions. */
+/** The rules: the trie search, separators, the enter key's GO and DONE actions. */
 public class KeyboardRulesTest extends KeyboardServiceBase {
 
     @Test

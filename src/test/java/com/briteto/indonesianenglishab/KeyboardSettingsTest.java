@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowSpeechRecognizer;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 15 and 16: settings followed at once, hardware keys, cursor moves, voice results. */
+/** Settings followed at once, hardware keys, cursor moves, voice results. */
 public class KeyboardSettingsTest extends KeyboardServiceBase {
 
     @Test

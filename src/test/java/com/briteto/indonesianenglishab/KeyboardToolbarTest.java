@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import holder.KeyboardHolder;
 
-/** Jobs 12 to 14: the toolbar and rating panel, themes, the saved font. */
+/** The toolbar and rating panel, themes, the saved font. */
 public class KeyboardToolbarTest extends KeyboardServiceBase {
 
     private void click(int id) {
