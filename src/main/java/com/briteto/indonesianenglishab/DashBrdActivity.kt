@@ -43,8 +43,4 @@ class DashBrdActivity : AppCompatActivity() {
             finish()
         }
     }
-
-    companion object {
-        const val state = 0
-    }
 }

@@ -30,8 +30,4 @@ class DictionaryActivity : AppCompatActivity() {
     fun setLoading(loading: Boolean) {
         binding.progressBar.visibility = if (loading) View.VISIBLE else View.GONE
     }
-
-    companion object {
-        const val INIT_MARKER = 0
-    }
 }

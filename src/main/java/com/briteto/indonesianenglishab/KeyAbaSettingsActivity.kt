@@ -25,8 +25,4 @@ class KeyAbaSettingsActivity : AppCompatActivity() {
             fragmentManager.beginTransaction().replace(R.id.settingsContainer, SettingsFragment()).commit()
         }
     }
-
-    companion object {
-        const val INIT_MARKER = 0
-    }
 }

@@ -224,8 +224,7 @@ class MainActivity_02 : AppCompatActivity(), View.OnClickListener, ExitCallback 
 
 
     companion object {
-        const val DEFAULT_INDEX = 0
-        const val state = 0
+        private const val DEFAULT_INDEX = 0
 
         @JvmStatic
         fun exitApp(activity: MainActivity_02) = activity.exit()

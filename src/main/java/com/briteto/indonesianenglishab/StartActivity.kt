@@ -61,10 +61,6 @@ class StartActivity : AppCompatActivity() {
     fun isKeyboardEnabled() = keyboardEnabled()
 
     fun isKeyboardSelected() = keyboardSelected()
-
-    companion object {
-        const val state = 0
-    }
 }
 
 /** This app's keyboard is among the enabled input methods. */
