@@ -49,14 +49,14 @@ class MainActivity_02 : AppCompatActivity(), View.OnClickListener, ExitCallback 
      * MainDialogClickListener, told apart by 0 and 1.
      */
     override fun onBackPressed() {
-        val k = AlertDialog.Builder(this)
-        k.setTitle("Exit")
-        k.setMessage("Are you sure you want to exit?")
-        k.setPositiveButton("Yes", MainDialogClickListener(this, 0))
-        k.setNegativeButton("No", NoOpDialogClickListener())
+        val builder = AlertDialog.Builder(this)
+        builder.setTitle("Exit")
+        builder.setMessage("Are you sure you want to exit?")
+        builder.setPositiveButton("Yes", MainDialogClickListener(this, 0))
+        builder.setNegativeButton("No", NoOpDialogClickListener())
 
-        k.setNeutralButton("Rate Us", MainDialogClickListener(this,1))
-       k.create().apply {
+        builder.setNeutralButton("Rate Us", MainDialogClickListener(this,1))
+       builder.create().apply {
 
            // The window feature must be requested before the dialog content is set up, so it comes
            // before show().
