@@ -58,9 +58,9 @@ class KeyThemesActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.aba_activity_themes)
 
-        val getAdUnit = getString(R.string.interstitia_ad)
+        val adUnitId = getString(R.string.interstitia_ad)
         val adRequestOptions = AdRequest.Builder()
-        InterstitialAd.load(this, getAdUnit, adRequestOptions.build(),
+        InterstitialAd.load(this, adUnitId, adRequestOptions.build(),
             ActivityCallbackBinder(1, this)
         )
 

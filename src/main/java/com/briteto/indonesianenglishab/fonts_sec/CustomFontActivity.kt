@@ -65,9 +65,9 @@ class CustomFontActivity : AppCompatActivity() {
 
         // The interstitial load is started before the views are set up. interstitialAd stays null
         // until it is assigned elsewhere.
-        val getAdUnit = getString(R.string.interstitia_ad)
+        val adUnitId = getString(R.string.interstitia_ad)
         val adRequestOptions = AdRequest.Builder()
-        InterstitialAd.load(this, getAdUnit, adRequestOptions.build(),
+        InterstitialAd.load(this, adUnitId, adRequestOptions.build(),
             ActivityCallbackBinder(4, this)
         )
 
@@ -77,8 +77,8 @@ class CustomFontActivity : AppCompatActivity() {
         supportActionBar?.title = "Keyboard Fonts"
         supportActionBar?.setDisplayHomeAsUpEnabled(true)  // Back arrow
 
-        val getAdUnitNative =getString(R.string.advn_native_ad)
-        val adLoaderBuilder = AdLoader.Builder(this, getAdUnitNative)
+        val nativeAdUnitId =getString(R.string.advn_native_ad)
+        val adLoaderBuilder = AdLoader.Builder(this, nativeAdUnitId)
 
         // Setting the native ad listener to the AdLoader builder
         adLoaderBuilder.forNativeAd(NativeAdBinder(6, this))
