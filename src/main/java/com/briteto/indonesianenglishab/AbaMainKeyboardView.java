@@ -1196,11 +1196,10 @@ public class AbaMainKeyboardView extends InputMethodService implements
             if (shiftPending) {
                 if (!emailMode) {
                     keyboardView.setKeyboard(alphaKeyboardA);
-                    shiftPending = false;
                 } else {
                     keyboardView.setKeyboard(bengaliEmailKeyboard);
-                    shiftPending = false;
                 }
+                shiftPending = false;
             }
             handleCharacter(primaryCode);
         }
